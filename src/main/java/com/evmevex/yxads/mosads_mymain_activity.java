@@ -91,13 +91,16 @@ public class mosads_mymain_activity extends UnityPlayerActivity {
 		@Override
 		public void ExitGame(boolean canExit) {
 			//这里可以增加字段,让用户选择是否退出或继续游戏
+			if (canExit) {
+				finish();
+			}
 		}
 
 	};
 
 
 	public void exitGame(String reason) {
-		
+		middleClass.getInstance().otherExit(onCallBack);
 	}
 
 

@@ -110,6 +110,13 @@ public class AppTest {
 	}
 
 	@Test
+	public void gameExitFinishesActivity() {
+		mosads_mymain_activity game = startGame().get();
+		mosads_mymain_activity.eixtGame("quit");
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
 	public void contactButtonOpensDialogThatOnlyOkCloses() {
 		mosads_mymain_activity game = startGame().get();
 		game.addBtn();
