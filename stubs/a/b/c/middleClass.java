@@ -33,7 +33,6 @@ public class middleClass {
 		Log.i(TAG, "onDestroy()");
 	}
 
-	/** Answers as when the player confirms the exit. */
 	public void otherExit(MiddleOnCallBack callBack) {
 		Log.i(TAG, "otherExit()");
 		callBack.ExitGame(true);

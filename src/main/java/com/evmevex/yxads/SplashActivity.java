@@ -10,6 +10,8 @@ import android.widget.FrameLayout;
 import com.prilator.cskcmnq.mi.R;
 
 public class SplashActivity extends Activity {
+	private Handler handler;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -20,7 +22,7 @@ public class SplashActivity extends Activity {
 		FrameLayout.LayoutParams layoutPar=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);  
 		layout.setBackgroundResource(R.drawable.sp);  
 		this.addContentView(layout, layoutPar);  
-		Handler handler=new Handler();  
+		handler=new Handler();  
 		// After 3000 ms the main activity opens and this splash finishes, so Back cannot return
 		// here.
 		handler.postDelayed(new Runnable() {  
@@ -34,6 +36,12 @@ public class SplashActivity extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void gotoMainActivity() {
 		Intent intent=new Intent(SplashActivity.this,mosads_mymain_activity.class);
 		startActivity(intent);

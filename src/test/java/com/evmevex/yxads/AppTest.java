@@ -82,6 +82,15 @@ public class AppTest {
 	}
 
 	@Test
+	public void backDuringSplashStartsNoGame() {
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+		splash.get().onBackPressed();
+		splash.destroy();
+		idle(3000);
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+	}
+
+	@Test
 	public void gameStartAddsNoContactButtonForMiPackage() {
 		assertEquals(0, content(startGame().get()).getChildCount());
 	}
