@@ -124,12 +124,12 @@ public class mosads_mymain_activity extends UnityPlayerActivity {
 			
 			@Override
 			public void onClick(View v) {
-				setDialog();
+				showContactDialog();
 			}
 		});
 	}
 		
-	void setDialog() {
+	void showContactDialog() {
 	         // It is not cancelable, so only OK closes it.
 	         Dialog dialog = new AlertDialog.Builder(this).setTitle("客服联系").setCancelable(false).setPositiveButton(
 	                 "OK", null).setMessage("尊敬的玩家，您好，如果您有任何疑问或者投诉，请致电联系我们，我们将竭诚为您解答和服务。\n "
