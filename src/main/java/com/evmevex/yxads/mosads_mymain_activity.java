@@ -43,8 +43,7 @@ public class mosads_mymain_activity extends UnityPlayerActivity {
 	 * name and value are ignored; every event calls InsertAD with false.
 	 */
 	public void onEvent(String name, String value) {
-		boolean isvideo = false;
-		middleClass.getInstance().InsertAD(isvideo);
+		middleClass.getInstance().InsertAD(false);
 	}
 
 
